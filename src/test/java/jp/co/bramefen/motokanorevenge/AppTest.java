@@ -30,8 +30,9 @@ public class AppTest {
 	@Test
 	public void drawables() throws Exception {
 		for (Field field : R.drawable.class.getFields()) {
-			assertEquals(field.getName(), resources.getResourceEntryName(field.getInt(null)));
-			assertNotNull(resources.getDrawable(field.getInt(null), null));
+			int id = field.getInt(null);
+			assertEquals(field.getName(), resources.getResourceEntryName(id));
+			assertNotNull(resources.getDrawable(id, null));
 		}
 		assertThrows(Resources.NotFoundException.class, () -> resources.getDrawable(R.drawable.ouya_xiaomi_icon + 1, null));
 	}
@@ -39,8 +40,9 @@ public class AppTest {
 	@Test
 	public void raws() throws Exception {
 		for (Field field : R.raw.class.getFields()) {
-			assertEquals(field.getName(), resources.getResourceEntryName(field.getInt(null)));
-			try (InputStream in = resources.openRawResource(field.getInt(null))) {
+			int id = field.getInt(null);
+			assertEquals(field.getName(), resources.getResourceEntryName(id));
+			try (InputStream in = resources.openRawResource(id)) {
 				in.readAllBytes();
 			}
 		}
